@@ -23,13 +23,8 @@ public class ComParameterTest {
 	public void roundTripsAsTypedArrayAndParcelable() {
 		ComParameter first = new ComParameter(Baudrate.BAUD_115200, VerifyBit.NONE, DataBit.DATA_BIT_8,
 				StopBit.STOP_BIT_1, FlowControl.NONE);
-		ComParameter last = new ComParameter(Baudrate.BAUD_115200, VerifyBit.NONE, DataBit.DATA_BIT_8,
-				StopBit.STOP_BIT_1, FlowControl.NONE);
-		last.setBaudrate(Baudrate.BAUD_UNKNOWN);
-		last.setVerifybit(VerifyBit.EVEN);
-		last.setDatabit(DataBit.DATA_BIT_5);
-		last.setStopbit(StopBit.STOP_BIT_2);
-		last.setFlowcontrol(FlowControl.DTR_DSR);
+		ComParameter last = new ComParameter(Baudrate.BAUD_UNKNOWN, VerifyBit.EVEN, DataBit.DATA_BIT_5,
+				StopBit.STOP_BIT_2, FlowControl.DTR_DSR);
 		Parcel parcel = Parcel.obtain();
 		parcel.writeTypedArray(new ComParameter[] { first, last }, 0);
 		parcel.writeParcelable(last, 0);
